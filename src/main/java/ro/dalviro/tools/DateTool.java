@@ -84,10 +84,11 @@ public class DateTool extends ObjectTool {
         }
         Calendar cal = Calendar.getInstance();
         cal.setTime(oracleDate);
-        // Both HOUR and HOUR_OF_DAY are cleared so that neither can carry the old hour back when
-        // the time is recomputed.
+        // HOUR, HOUR_OF_DAY and AM_PM are all cleared so that none can carry the old hour back
+        // when the time is recomputed (a PM left set would give 12:00).
         cal.clear(Calendar.MINUTE);
         cal.clear(Calendar.HOUR);
+        cal.clear(Calendar.AM_PM);
         cal.clear(Calendar.SECOND);
         cal.clear(Calendar.MILLISECOND);
         cal.clear(Calendar.HOUR_OF_DAY);
@@ -116,9 +117,9 @@ public class DateTool extends ObjectTool {
         calEnd.setTime(endDate);
         millis = calEnd.getTimeInMillis() - calStart.getTimeInMillis();
 
-        // 86400000 is the number of milliseconds in 24 hours; the integer division drops any
-        // remainder.
-        days = (int) (millis / 86400000);
+        // 86400000 is the number of milliseconds in 24 hours; the quotient is rounded to the
+        // nearest whole day, so a span across a DST change (an hour more or less) still counts.
+        days = (int) Math.round(millis / 86400000.0);
 
         return days;
     }

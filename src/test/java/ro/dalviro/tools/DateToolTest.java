@@ -82,6 +82,20 @@ public class DateToolTest {
     }
 
     @Test
+    public void truncateDateGivesMidnightForAfternoonTimes() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Bucharest"));
+        assertEquals(date(2024, 3, 15, 0, 0), DateTool.truncateDate(date(2024, 3, 15, 15, 30)));
+        assertEquals(2, DateTool.getDays(date(2024, 3, 15, 15, 0), date(2024, 3, 17, 8, 0)));
+    }
+
+    @Test
+    public void getDaysCountsWholeDaysAcrossDstChanges() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Bucharest"));
+        assertEquals(31, DateTool.getDays(date(2024, 3, 1, 0, 0), date(2024, 4, 1, 0, 0)));
+        assertEquals(31, DateTool.getDays(date(2024, 10, 1, 0, 0), date(2024, 11, 1, 0, 0)));
+    }
+
+    @Test
     public void comparesDates() {
         useZoneAndLocale("Europe/Bucharest");
         Date a = date(2024, 1, 1, 0, 0);

@@ -1,6 +1,7 @@
 package ro.dalviro.tools;
 
 import java.sql.SQLException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.MissingResourceException;
@@ -17,8 +18,8 @@ public class ErrorMessage {
     private ResourceBundle resBoundle = null;
 
     /**
-     * Shared by all instances and keyed by Locale alone. The first bundle stored for a locale is
-     * returned for that locale, whatever bundle name is requested later.
+     * Shared by all instances and keyed by bundle name and Locale together (see getBundleKey). The
+     * first bundle stored for a name and locale is kept.
      */
     private static HashMap localeBundles = null;
 
@@ -81,8 +82,8 @@ public class ErrorMessage {
 
     private ResourceBundle getErrorMessageBundle() {
         ResourceBundle bundle = null;
-        if (localeBundles.containsKey(currentLocale)) {
-            bundle = (ResourceBundle) localeBundles.get(currentLocale);
+        if (localeBundles.containsKey(getBundleKey())) {
+            bundle = (ResourceBundle) localeBundles.get(getBundleKey());
             if (bundle != null) {
                 return bundle;
             }
@@ -91,9 +92,13 @@ public class ErrorMessage {
     }
 
     private void setErrorMessageBundle(ResourceBundle bundle) {
-        if (!localeBundles.containsKey(currentLocale)) {
-            localeBundles.put(currentLocale, bundle);
+        if (!localeBundles.containsKey(getBundleKey())) {
+            localeBundles.put(getBundleKey(), bundle);
         }
+    }
+
+    private Object getBundleKey() {
+        return Arrays.asList(new Object[] { currentBundle, currentLocale });
     }
 
     /**
@@ -231,7 +236,8 @@ public class ErrorMessage {
     /**
      * First looks up the key found after keyword. Failing that, it tries a sql.error.code key
      * built from the 5 characters after "ORA-", dropping leading zeros when they are numeric.
-     * Failing both, it returns the raw text after keyword.
+     * Failing both, it returns the raw text after keyword, or the whole text when keyword is
+     * absent.
      */
     private String extractMessageFromKey(String original, String keyword) {
         String errorText = null;
@@ -241,6 +247,7 @@ public class ErrorMessage {
             return null;
         }
         int index = original.indexOf(keyword);
+        int oraIndex;
         errorText = original;
         remaining = "";
         if (index >= 0) {
@@ -250,12 +257,12 @@ public class ErrorMessage {
         localised = getMessageFromBundle(errorText);
 
         if (((index < 0) || remaining.equals(errorText) || (StringTool.nullOrBlank(localised)))
-                && (((index = original.indexOf("ORA-")) >= 0))) {
+                && (((oraIndex = original.indexOf("ORA-")) >= 0))) {
             errorText = MESSAGE_CODE_SQL_ERROR
-                    + original.substring(index + 4, index + 9);
+                    + original.substring(oraIndex + 4, oraIndex + 9);
             try {
                 errorText = MESSAGE_CODE_SQL_ERROR
-                        + (new Integer(original.substring(index + 4, index + 9))).toString();
+                        + (new Integer(original.substring(oraIndex + 4, oraIndex + 9))).toString();
             } catch (NumberFormatException nfe) {
                 ;
             }
@@ -263,7 +270,7 @@ public class ErrorMessage {
         }
 
         if (StringTool.nullOrBlank(localised)) {
-            localised = original.substring(index + keyword.length());
+            localised = (index >= 0) ? remaining : original;
         }
         return localised;
     }

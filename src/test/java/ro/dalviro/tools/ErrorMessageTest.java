@@ -55,4 +55,28 @@ public class ErrorMessageTest {
             Locale.setDefault(saved);
         }
     }
+
+    @Test
+    public void missingBundleKeepsModelText() {
+        ErrorMessage em = ErrorMessage.getInstance("ErrorMessageTestMissing", RO);
+        assertEquals("Model text", em.getMessage(new IllegalStateException("x"), "Model text"));
+        assertEquals("", em.getMessage(new IllegalStateException("x")));
+    }
+
+    @Test
+    public void sqlErrorFallsBackToDefaultText() {
+        ErrorMessage em = ErrorMessage.getInstance("ErrorMessageTestSqlDefault", RO);
+        assertEquals("Table not found; SQL error 942: Table not found",
+                em.getMessage(new SQLException("Table not found", "42000", 942)));
+        String ora = "ORA-00942: table or view does not exist";
+        assertEquals(ora + "; SQL error 942: " + ora, em.getMessage(new SQLException(ora, "42000", 942)));
+    }
+
+    @Test
+    public void eachBundleKeepsItsOwnTexts() {
+        ErrorMessage a = ErrorMessage.getInstance("ErrorMessageTestCacheA", RO);
+        ErrorMessage b = ErrorMessage.getInstance("ErrorMessageTestCacheB", RO);
+        assertEquals("Bundle A", a.getMessage(new IllegalStateException("x")));
+        assertEquals("Bundle B", b.getMessage(new IllegalStateException("x")));
+    }
 }

@@ -96,7 +96,6 @@ public class StringTool extends ObjectTool{
 		if(ref != null){
 			int slash = ref.lastIndexOf('/');
 			int x_ml = ref.lastIndexOf(".xml");
-			if(slash == -1) slash = 0;
 			// With a slash, "a/b/form.xml" gives "form". Without ".xml" the result stays "".
 			if(x_ml != -1) part = ref.substring(slash + 1, x_ml);			
 		}
@@ -292,8 +291,9 @@ public class StringTool extends ObjectTool{
 	public static String capitalize(String txt){
 		if(nullOrBlank(txt)) return null;
 		String text= "";
-		StringToken tk = new StringToken(txt.trim(), " ");
-		while(tk.hasMoreTokens()) text += initialize(tk.nextToken()) + " ";
+		// StringToken takes a blank separator for ";", so the words are split on runs of spaces.
+		String words[] = txt.trim().split(" +");
+		for(int i=0; i<words.length; i++) text += initialize(words[i]) + " ";
 		return text.trim();
 	}
 

@@ -56,6 +56,12 @@ public class StringToolTest {
     }
 
     @Test
+    public void capitalizeInitializesEveryWord() {
+        assertEquals("John Smith", StringTool.capitalize("john smith"));
+        assertEquals("Mary Ann", StringTool.capitalize("  mary   ANN "));
+    }
+
+    @Test
     public void pluralizesEnglishWords() {
         assertEquals("boxes", StringTool.pluralize("box"));
         assertEquals("cities", StringTool.pluralize("city"));
@@ -79,6 +85,13 @@ public class StringToolTest {
         String name = "averylongname";
         assertEquals("x" + Integer.toHexString(name.hashCode()).toUpperCase(),
                 StringTool.hexCode("a/" + name + ".xml"));
+    }
+
+    @Test
+    public void stripDescriptorKeepsFirstLetterWithoutSlash() {
+        assertEquals("form", StringTool.stripDescriptor("form.xml"));
+        assertEquals("form", StringTool.stripDescriptor("/form.xml"));
+        assertEquals("form", StringTool.hexCode("form.xml"));
     }
 
     @Test

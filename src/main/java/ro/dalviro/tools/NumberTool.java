@@ -2044,8 +2044,9 @@ public class NumberTool extends ObjectTool
 			// 11.000000000000002, and the loop would keep counting binary digits.
 			number = NumberTool.multiply( number, 10 );
 			// A negative maxLength means no limit. Otherwise the check runs after the
-			// multiplication and before the increment, so 1.12345 with maxLength 2 returns 2.
-			if ( counter > maxLength && maxLength > -1 ) {
+			// multiplication and before the increment, and stops once counter reaches maxLength,
+			// so 1.12345 with maxLength 2 returns 2 and 1.5 with maxLength 0 returns 0.
+			if ( counter >= maxLength && maxLength > -1 ) {
 				return maxLength;
 			}
 			counter ++;

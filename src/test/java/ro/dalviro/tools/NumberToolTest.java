@@ -138,6 +138,14 @@ public class NumberToolTest {
     }
 
     @Test
+    public void numberOfDecimalsStaysWithinMaxLength() {
+        assertEquals(2, NumberTool.getNumberOfDecimals(new Double(1.123), (short) 2));
+        assertEquals(0, NumberTool.getNumberOfDecimals(new Double(1.5), (short) 0));
+        assertEquals(2, NumberTool.getNumberOfDecimals(new Double(1.12345), (short) 2));
+        assertEquals(3, NumberTool.getNumberOfDecimals(new Double(1.123), (short) -1));
+    }
+
+    @Test
     public void parsesPlainTextAndPads() {
         assertEquals(new Short((short) 12), NumberTool.parseShortFromString("12"));
         assertNull(NumberTool.parseShortFromString("40000"));

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertNull;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import ro.dalviro.tools.AttributeTool.AttrTypes;
@@ -18,29 +15,9 @@ import ro.dalviro.tools.AttributeTool.ConstraintTypes;
 import ro.dalviro.tools.AttributeTool.DisplayModes;
 import ro.dalviro.tools.AttributeTool.ValidityRetCodes;
 
-public class AttributeToolTest {
+public class AttributeToolTest extends ZoneAndLocaleFixture {
 
     private static final Locale RO = new Locale("ro", "RO");
-
-    private TimeZone savedZone;
-    private Locale savedLocale;
-
-    @Before
-    public void saveZoneAndLocale() {
-        savedZone = TimeZone.getDefault();
-        savedLocale = Locale.getDefault();
-    }
-
-    @After
-    public void restoreZoneAndLocale() {
-        TimeZone.setDefault(savedZone);
-        Locale.setDefault(savedLocale);
-    }
-
-    private static void useZoneAndLocale() {
-        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Bucharest"));
-        Locale.setDefault(Locale.US);
-    }
 
     private static Date day(int year, int month, int day) {
         Calendar cal = Calendar.getInstance();

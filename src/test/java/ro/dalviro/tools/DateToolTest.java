@@ -7,34 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 import java.util.TimeZone;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class DateToolTest {
-
-    private TimeZone savedZone;
-    private Locale savedLocale;
-
-    @Before
-    public void saveZoneAndLocale() {
-        savedZone = TimeZone.getDefault();
-        savedLocale = Locale.getDefault();
-    }
-
-    @After
-    public void restoreZoneAndLocale() {
-        TimeZone.setDefault(savedZone);
-        Locale.setDefault(savedLocale);
-    }
-
-    private static void useZoneAndLocale(String zone) {
-        TimeZone.setDefault(TimeZone.getTimeZone(zone));
-        Locale.setDefault(Locale.US);
-    }
+public class DateToolTest extends ZoneAndLocaleFixture {
 
     private static Date date(int year, int month, int day, int hour, int minute) {
         Calendar cal = Calendar.getInstance();
@@ -45,7 +22,7 @@ public class DateToolTest {
 
     @Test
     public void parsesFormatsAndConvertsDates() {
-        useZoneAndLocale("Europe/Bucharest");
+        useZoneAndLocale();
         assertEquals(date(2024, 3, 15, 0, 0), DateTool.parseDateFromString("15.03.2024", DateTool.DDMMYYYY_POINT));
         assertNull(DateTool.parseDateFromString("32.03.2024", DateTool.DDMMYYYY_POINT));
         assertNull(DateTool.parseDateFromString(" ", DateTool.DDMMYYYY_POINT));
@@ -62,7 +39,7 @@ public class DateToolTest {
 
     @Test
     public void doesDayArithmetic() {
-        useZoneAndLocale("Europe/Bucharest");
+        useZoneAndLocale();
         assertEquals(date(2024, 3, 15, 0, 0), DateTool.truncateDate(date(2024, 3, 15, 9, 30)));
         assertNull(DateTool.truncateDate(null));
         assertEquals(2, DateTool.getDays(date(2024, 3, 15, 10, 0), date(2024, 3, 17, 8, 0)));
@@ -97,7 +74,7 @@ public class DateToolTest {
 
     @Test
     public void comparesDates() {
-        useZoneAndLocale("Europe/Bucharest");
+        useZoneAndLocale();
         Date a = date(2024, 1, 1, 0, 0);
         Date b = date(2024, 1, 2, 0, 0);
         assertTrue(DateTool.before(a, b));
@@ -111,7 +88,7 @@ public class DateToolTest {
 
     @Test
     public void checksDateIntervals() {
-        useZoneAndLocale("Europe/Bucharest");
+        useZoneAndLocale();
         Date d1 = date(2024, 1, 1, 0, 0);
         Date d2 = date(2024, 1, 2, 0, 0);
         Date d3 = date(2024, 1, 3, 0, 0);

@@ -42,6 +42,9 @@ public class StringTool extends ObjectTool{
 				case '\'':
 					sb.append("&#39;");
 					break;
+				case '&':
+					sb.append("&amp;");
+					break;
 				case ' ':
 					if(forWeb)  sb.append("&nbsp;");
 					else        sb.append(" "); 
@@ -167,7 +170,7 @@ public class StringTool extends ObjectTool{
 			pos = parsedMessage.indexOf(placeholder);
 			while(pos >= 0){
 				parsedMessage = parsedMessage.substring(0, pos) + strtoken + parsedMessage.substring(pos + placeholder.length());
-				pos = parsedMessage.indexOf(placeholder);
+				pos = parsedMessage.indexOf(placeholder, pos + strtoken.length());
 			}
 		}
 		return parsedMessage;
@@ -375,6 +378,8 @@ public class StringTool extends ObjectTool{
 		if(forWeb){
 			enc = enc.replaceAll("&nbsp;", " ");
 		}
+		// "&amp;" goes last, so an escaped entity text such as "&amp;lt;" comes back as "&lt;".
+		enc = enc.replaceAll("&amp;", "&");
 		return enc;
 	}
 	

@@ -25,6 +25,12 @@ public class StringToolTest {
     }
 
     @Test
+    public void escapesAmpersandSoEntityTextRoundTrips() {
+        assertEquals("a &amp; b &amp;lt;", StringTool.escapeHTMLChars("a & b &lt;"));
+        assertEquals("a & b &lt;", StringTool.unescapeHTMLChars(StringTool.escapeHTMLChars("a & b &lt;")));
+    }
+
+    @Test
     public void splitsTextIntoTokens() {
         assertEquals(Arrays.asList(new Object[] {"a", "b"}), StringTool.splitString("a;;b", null, true));
         assertEquals(Arrays.asList(new Object[] {"a", null, "b"}), StringTool.splitString("a,,b", ",", false));
@@ -41,6 +47,8 @@ public class StringToolTest {
         assertEquals("abcd", StringTool.parseMessage("{0}{1}{2}{3}", "a", "b", "c", "d"));
         // text from an earlier token is replaced again by a later one
         assertEquals("BB", StringTool.parseMessage("{0}{1}", "{1}", "B"));
+        // a token holding its own placeholder is inserted once
+        assertEquals("[{0}]", StringTool.parseMessage("[{0}]", "{0}"));
         assertNull(StringTool.parseMessage(null, "a"));
     }
 

@@ -922,25 +922,28 @@ public class AttributeTool
       {
             case AttrTypes.ATTR_TYPE_INTEGER:
             case AttrTypes.ATTR_TYPE_INTEGER_INTERVAL:
+            case AttrTypes.ATTR_TYPE_DECIMAL:
+            case AttrTypes.ATTR_TYPE_DECIMAL_INTERVAL:
           {
               // Interval types are wrapped as "( first - second )", and a missing bound leaves its
               // place empty. For example, "#04##9#" shows as "(  - 9 )" with 9 in the NumberTool
               // format.
               NumberTool nt = new NumberTool(numberFormat, locale);
               //value
-              if(type == AttrTypes.ATTR_TYPE_INTEGER_INTERVAL)
+              if(type == AttrTypes.ATTR_TYPE_INTEGER_INTERVAL || type == AttrTypes.ATTR_TYPE_DECIMAL_INTERVAL)
                   ret += DISPLAY_START_INTERVAL;
               if(!StringTool.nullOrBlank(values[0]))
                     ret += nt.format(values[0]);
-              if(type == AttrTypes.ATTR_TYPE_INTEGER_INTERVAL)
+              if(type == AttrTypes.ATTR_TYPE_INTEGER_INTERVAL || type == AttrTypes.ATTR_TYPE_DECIMAL_INTERVAL)
                   ret += DISPLAY_SEPARATOR_INTERVAL;
               if(values.length > 1 && !StringTool.nullOrBlank(values[1]))
                   ret += nt.format(values[1]);
-              if(type == AttrTypes.ATTR_TYPE_INTEGER_INTERVAL)
+              if(type == AttrTypes.ATTR_TYPE_INTEGER_INTERVAL || type == AttrTypes.ATTR_TYPE_DECIMAL_INTERVAL)
                   ret += DISPLAY_END_INTERVAL;
           }
           break;
             case AttrTypes.ATTR_TYPE_PERCENT:
+            case AttrTypes.ATTR_TYPE_DECIMAL_PERCENT:
           {
               NumberTool nt = new NumberTool(numberFormat, locale);
               //value
@@ -1115,6 +1118,10 @@ public class AttributeTool
             break;
         case AttrTypes.ATTR_TYPE_INTEGER:
         case AttrTypes.ATTR_TYPE_INTEGER_INTERVAL:
+        case AttrTypes.ATTR_TYPE_DECIMAL:
+        case AttrTypes.ATTR_TYPE_DECIMAL_INTERVAL:
+        case AttrTypes.ATTR_TYPE_DECIMAL_PERCENT:
+        case AttrTypes.ATTR_TYPE_PERCENT:
         case AttrTypes.ATTR_TYPE_LIST:
         case AttrTypes.ATTR_TYPE_STRING:
             {
@@ -1124,11 +1131,11 @@ public class AttributeTool
                 ret += firstValue;
             ret += VALUES_SEPARATOR;
 
-                // Only INTEGER_INTERVAL and LIST write a second slot. For LIST the pair is the LOV
-                // value ID, then its display text. This matches convertToObject, which reads the
-                // first as a Long and the second as plain text. DATE_INTERVAL writes its second
-                // slot in the date branch above.
-                boolean hasSecondValue = attrType == AttrTypes.ATTR_TYPE_INTEGER_INTERVAL;
+                // Only INTEGER_INTERVAL, DECIMAL_INTERVAL and LIST write a second slot. For LIST the
+                // pair is the LOV value ID, then its display text. This matches convertToObject,
+                // which reads the first as a Long and the second as plain text. DATE_INTERVAL writes
+                // its second slot in the date branch above.
+                boolean hasSecondValue = attrType == AttrTypes.ATTR_TYPE_INTEGER_INTERVAL || attrType == AttrTypes.ATTR_TYPE_DECIMAL_INTERVAL;
                                    hasSecondValue = hasSecondValue || attrType == AttrTypes.ATTR_TYPE_LIST;
                 if(hasSecondValue)
             {

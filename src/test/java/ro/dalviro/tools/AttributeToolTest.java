@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -61,6 +62,21 @@ public class AttributeToolTest extends ZoneAndLocaleFixture {
         assertNull(AttributeTool.convertToObject(AttrTypes.ATTR_TYPE_LIST, "x", true));
         assertNull(AttributeTool.convertToObject(AttrTypes.ATTR_TYPE_INTEGER, "x", true));
         assertNull(AttributeTool.convertToObject(AttrTypes.ATTR_TYPE_UNDEFINED, "1", true));
+    }
+
+    @Test
+    public void storesAndDisplaysDecimalTypes() {
+        useZoneAndLocale();
+        String interval = AttributeTool.formatAttributeValue(AttrTypes.ATTR_TYPE_DECIMAL_INTERVAL, new Double(1.5), new BigDecimal("1234.25"));
+        assertEquals("#09#1.5#1234.25#", interval);
+        assertArrayEquals(new Object[] {new Double(1.5), new Double(1234.25)}, (Object[]) AttributeTool.getAttributeValuesFromStringAsObject(interval));
+        assertEquals("#08#2.5#", AttributeTool.formatAttributeValue(AttrTypes.ATTR_TYPE_DECIMAL, new Double(2.5), null));
+        assertEquals("#10#12.5#", AttributeTool.formatAttributeValue(AttrTypes.ATTR_TYPE_DECIMAL_PERCENT, new Double(12.5), null));
+        assertEquals("#11#40#", AttributeTool.formatAttributeValue(AttrTypes.ATTR_TYPE_PERCENT, new Integer(40), null));
+
+        assertEquals("( 1,50 - 1.234,25 )", AttributeTool.parseStringFromAttribute(interval, null, "#,##0.00", RO, null, null));
+        assertEquals("2,50", AttributeTool.parseStringFromAttribute("#08#2.5#", null, "#,##0.00", RO, null, null));
+        assertEquals("12,50", AttributeTool.parseStringFromAttribute("#10#12.5#", null, "#,##0.00", RO, null, null));
     }
 
     @Test

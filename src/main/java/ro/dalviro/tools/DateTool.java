@@ -424,14 +424,15 @@ public class DateTool extends ObjectTool {
      * Converts a count of working days into calendar days to add from a day whose Calendar
      * DAY_OF_WEEK is dayNo; only Saturdays and Sundays are skipped. Each full 5 working days adds
      * 7. The remainder adds 2 more if it reaches or passes Saturday. Example: Thursday (dayNo 5,
-     * weekDay 4) plus 3 working days: 4 + 3 >= 6, so 3 + 2 = 5, which lands on Tuesday.
+     * weekDay 4) plus 3 working days: 4 + 3 >= 6, so 3 + 2 = 5, which lands on Tuesday. A
+     * Saturday or Sunday start counts from the Friday before it, so Saturday plus 1 is Monday.
      */
     public static int getDaysNo(int workingDays, int dayNo) {
         // Calendar day of week (Sunday = 1) converted to Monday = 1 .. Sunday = 7
         int weekDay = (dayNo + 5) % 7 + 1;
         int fullWeeks = workingDays / 5;
         int restDays = workingDays % 5;
-        return fullWeeks * 7 + restDays + (weekDay + restDays >= 6 ? 2 : 0);
+        return fullWeeks * 7 + restDays + (Math.min(weekDay, 5) + restDays >= 6 ? 2 : 0) - Math.max(weekDay - 5, 0);
     }
 
     public static Date addWorkingDays(Date date, int workingDays) {

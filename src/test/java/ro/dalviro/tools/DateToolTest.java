@@ -50,6 +50,9 @@ public class DateToolTest extends ZoneAndLocaleFixture {
         assertEquals(3, DateTool.getDaysNo(1, Calendar.FRIDAY));
         assertEquals(7, DateTool.getDaysNo(5, Calendar.MONDAY));
         assertEquals(date(2024, 3, 19, 9, 0), DateTool.addWorkingDays(date(2024, 3, 14, 9, 0), 3));
+        // a weekend start counts from the Friday before: Saturday 16 March + 1 is Monday 18
+        assertEquals(date(2024, 3, 18, 9, 0), DateTool.addWorkingDays(date(2024, 3, 16, 9, 0), 1));
+        assertEquals(6, DateTool.getDaysNo(5, Calendar.SATURDAY));
         assertEquals(15, DateTool.getDay(date(2024, 3, 15, 0, 0)));
         assertEquals(2, DateTool.getMonth(date(2024, 3, 15, 0, 0)));
         assertEquals(2024, DateTool.getYear(date(2024, 3, 15, 0, 0)));

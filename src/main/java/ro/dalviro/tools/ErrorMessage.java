@@ -70,7 +70,7 @@ public class ErrorMessage {
         return getInstance(bundleFilename, Locale.getDefault());
     }
 
-    public static ErrorMessage getInstance(String bundleFilename, Locale locale) {
+    public static synchronized ErrorMessage getInstance(String bundleFilename, Locale locale) {
         ErrorMessage result = new ErrorMessage(locale);
         result.setResourceBundle(bundleFilename);
         return result;
@@ -169,12 +169,15 @@ public class ErrorMessage {
                             .getMessage());
                 }
             }
-            if (!StringTool.nullOrBlank(errorText)) {
-                errorText += "; ";
-            } else {
+            // Without any localized text, errorText stays alone and gets no "; " or "null".
+            if (StringTool.nullOrBlank(errorText)) {
                 errorText = "";
+            } else if (!StringTool.nullOrBlank(localised)) {
+                errorText += "; ";
             }
-            errorText += localised;
+            if (!StringTool.nullOrBlank(localised)) {
+                errorText += localised;
+            }
 
         } else if (t.getClass().getName().equals(EXCEPTION_NUMBER_FORMAT)) {
             // Exact class match only; subclasses fall through to the default branch.
@@ -205,15 +208,16 @@ public class ErrorMessage {
             } else {
                 errorText = extractMessageFromKey(t.getMessage(), EXCEPTION_SQL_EXCEPTION);
             }
-        } else if (t.getClass().getName().startsWith(EXCEPTION_JBOSS_PREFIX)) {
+        } else if (t.getClass().getName().startsWith(EXCEPTION_JBOSS_PREFIX) && !ObjectTool.isNull(t.getCause())) {
             Throwable cause = t.getCause();
             if (cause.getClass().getName().startsWith(EXCEPTION_EJB_PREFIX)) {
                 errorText = getMessage(cause);
             } else {
                 errorText = getMessage(cause);
             }
-        } else if (t.getClass().getName().equals(EXCEPTION_REMOTE_EXCEPTION)) {
-            // Exact class match; the cause is resolved instead of the wrapper.
+        } else if (t.getClass().getName().equals(EXCEPTION_REMOTE_EXCEPTION) && !ObjectTool.isNull(t.getCause())) {
+            // Exact class match; the cause is resolved instead of the wrapper. Without a cause, the
+            // jboss and remote exceptions get the default text below.
             errorText = getMessage(t.getCause());
         } else {
             String errorCode = MESSAGE_CODE_DEFAULT_ERROR;

@@ -49,6 +49,9 @@ public class ErrorMessageTest {
             assertEquals("Stoc insuficient", em.getMessage(new FinderException("java.sql.SQLException: pkg.NO_STOCK x")));
             assertEquals(notANumber, em.getMessage(new RemoteException("remote", new NumberFormatException("x"))));
             assertEquals(notANumber, em.getMessage(new JBossTestException(new NumberFormatException("x"))));
+            // without a cause they get the default text
+            assertEquals("Eroare java.rmi.RemoteException: remote", em.getMessage(new RemoteException("remote")));
+            assertEquals("Eroare org.jboss.JBossTestException: ", em.getMessage(new JBossTestException(null)));
             assertEquals("Eroare Hibernate: db down", ErrorMessage.getInstance("ErrorMessageTestErrors", RO)
                     .getMessage(new HibernateTestException("db down")));
         } finally {
@@ -61,6 +64,7 @@ public class ErrorMessageTest {
         ErrorMessage em = ErrorMessage.getInstance("ErrorMessageTestMissing", RO);
         assertEquals("Model text", em.getMessage(new IllegalStateException("x"), "Model text"));
         assertEquals("", em.getMessage(new IllegalStateException("x")));
+        assertEquals("Table not found", em.getMessage(new SQLException("Table not found", "42000", 942)));
     }
 
     @Test

@@ -86,7 +86,7 @@ public class MessageInstance {
   /**
    * Creaza o instanta pusa pe lucru cu o resursa de mesaje specificata de numele asociat.
    */
-  public static MessageInstance getInstance(String messageBundleName, Locale locale) {
+  public static synchronized MessageInstance getInstance(String messageBundleName, Locale locale) {
     // Each call builds a new instance, but loaded bundles are shared through the static cache.
     MessageInstance messageInstance = new MessageInstance(locale);
     messageInstance.setResourceBoundle(messageBundleName);
@@ -95,8 +95,9 @@ public class MessageInstance {
 
   /** Seteaza o localizare */
   public void setLocale(Locale locale) {
-    // Only changes the locale used for lookups and loads nothing. Messages come back only if this
-    // locale already has the bundle cached; otherwise getMessage returns null.
+    // Loads the current bundle for the new locale into the cache, as getInstance does, then
+    // looks messages up in that locale.
+    getInstance(currentBundle, locale);
     this.currentLocale = locale;
   }
 

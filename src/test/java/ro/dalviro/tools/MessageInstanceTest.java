@@ -34,6 +34,13 @@ public class MessageInstanceTest {
     }
 
     @Test
+    public void setLocaleLoadsTheBundleForTheNewLocale() {
+        MessageInstance mi = MessageInstance.getInstance("MessageInstanceTestMessages", RO);
+        mi.setLocale(new Locale("de", "AT"));
+        assertEquals("a și b", mi.getMessage("two", "a", "b"));
+    }
+
+    @Test
     public void missingBundleGivesNull() {
         MessageInstance mi = MessageInstance.getInstance("MessageInstanceTestMissing", RO);
         assertNull(mi.getMessage("greeting"));

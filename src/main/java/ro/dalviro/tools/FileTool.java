@@ -8,13 +8,13 @@ import java.io.InputStreamReader;
 public class FileTool {
 
     /**
-     * Reads the whole file as UTF-8. An empty file gives "", and any IOException gives null.
+     * Reads the whole file as UTF-8. An empty file gives "", and any IOException gives null; the
+     * file is closed either way.
      */
     public static String getContent(File file) {
         StringBuffer result = null;
         String ret = null;
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             InputStreamReader isr = new InputStreamReader(fis, "UTF-8");
             char buf[] = new char[2048];
             result = new StringBuffer();

@@ -169,13 +169,13 @@ public class NumberTool extends ObjectTool
 		try 
 		{
 			 // new Double reads Java number syntax, not the locale's: "1234.5" and "1.0E10" work,
-			 // "1,5" does not. A failed parse leaves the buffer empty, and padFloatValue then
-			 // returns the decimal separator followed by noDigits zeros for a float pattern.
+			 // "1,5" does not. A failed parse is logged and gives "", as blank input does.
 			 decFormat.format( new Double( inputValue ).doubleValue() , outputStrBuffer, new FieldPosition( 0 ) );
 		}
 		catch (Exception e)
 		{
 			System.out.println( "Exceptie in NumberTool, la parsarea folosind pattern:" + pattern + " si valoarea initiala: '" + inputValue + "'" );
+			return retValue;
 		}
 
 		retValue = padFloatValue( outputStrBuffer.toString());

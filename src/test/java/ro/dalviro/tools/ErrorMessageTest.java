@@ -16,47 +16,42 @@ import net.sf.hibernate.HibernateTestException;
 import org.jboss.JBossTestException;
 import org.junit.Test;
 
-public class ErrorMessageTest {
+public class ErrorMessageTest extends ZoneAndLocaleFixture {
 
     private static final Locale RO = new Locale("ro", "RO");
 
     @Test
     public void turnsExceptionsIntoLocalizedText() {
-        Locale saved = Locale.getDefault();
-        try {
-            Locale.setDefault(RO);
-            ErrorMessage em = ErrorMessage.getInstance("ErrorMessageTestErrors");
-            String notANumber = "Valoarea nu este un număr";
-            assertEquals(notANumber, em.getMessage(new NumberFormatException("x")));
-            assertEquals("Stoc insuficient", em.getMessage("NO_STOCK"));
-            assertNull(em.getMessage("no.such.key"));
-            // the default text gets the class name and the message, without quotes or line breaks
-            assertEquals("Eroare java.lang.IllegalStateException: it s bad",
-                    em.getMessage(new IllegalStateException("it's\nbad")));
+        Locale.setDefault(RO);
+        ErrorMessage em = ErrorMessage.getInstance("ErrorMessageTestErrors");
+        String notANumber = "Valoarea nu este un număr";
+        assertEquals(notANumber, em.getMessage(new NumberFormatException("x")));
+        assertEquals("Stoc insuficient", em.getMessage("NO_STOCK"));
+        assertNull(em.getMessage("no.such.key"));
+        // the default text gets the class name and the message, without quotes or line breaks
+        assertEquals("Eroare java.lang.IllegalStateException: it s bad",
+                em.getMessage(new IllegalStateException("it's\nbad")));
 
-            // SQL errors: a code from 20001 to 20998 is a key, otherwise the key follows the first '.'
-            assertEquals("Eroare de aplicație", em.getMessage(new SQLException("ORA-20005: x", "72000", 20005)));
-            assertEquals("Stoc insuficient", em.getMessage(new SQLException("pkg.NO_STOCK: not enough", "72000", 1)));
-            assertEquals("Cheie străină lipsă", em.getMessage(new SQLException(
-                    "ORA-02091: transaction rolled back ORA-02291: integrity constraint violated", "40000", 2091)));
+        // SQL errors: a code from 20001 to 20998 is a key, otherwise the key follows the first '.'
+        assertEquals("Eroare de aplicație", em.getMessage(new SQLException("ORA-20005: x", "72000", 20005)));
+        assertEquals("Stoc insuficient", em.getMessage(new SQLException("pkg.NO_STOCK: not enough", "72000", 1)));
+        assertEquals("Cheie străină lipsă", em.getMessage(new SQLException(
+                "ORA-02091: transaction rolled back ORA-02291: integrity constraint violated", "40000", 2091)));
 
-            // wrappers are resolved through their cause
-            assertEquals(notANumber, em.getMessage(new EJBException(new NumberFormatException("x"))));
-            assertEquals("plain", em.getMessage(new EJBException("plain")));
-            CreateException create = new CreateException("wrap");
-            create.initCause(new NumberFormatException("x"));
-            assertEquals(notANumber, em.getMessage(create));
-            assertEquals("Stoc insuficient", em.getMessage(new FinderException("java.sql.SQLException: pkg.NO_STOCK x")));
-            assertEquals(notANumber, em.getMessage(new RemoteException("remote", new NumberFormatException("x"))));
-            assertEquals(notANumber, em.getMessage(new JBossTestException(new NumberFormatException("x"))));
-            // without a cause they get the default text
-            assertEquals("Eroare java.rmi.RemoteException: remote", em.getMessage(new RemoteException("remote")));
-            assertEquals("Eroare org.jboss.JBossTestException: ", em.getMessage(new JBossTestException(null)));
-            assertEquals("Eroare Hibernate: db down", ErrorMessage.getInstance("ErrorMessageTestErrors", RO)
-                    .getMessage(new HibernateTestException("db down")));
-        } finally {
-            Locale.setDefault(saved);
-        }
+        // wrappers are resolved through their cause
+        assertEquals(notANumber, em.getMessage(new EJBException(new NumberFormatException("x"))));
+        assertEquals("plain", em.getMessage(new EJBException("plain")));
+        CreateException create = new CreateException("wrap");
+        create.initCause(new NumberFormatException("x"));
+        assertEquals(notANumber, em.getMessage(create));
+        assertEquals("Stoc insuficient", em.getMessage(new FinderException("java.sql.SQLException: pkg.NO_STOCK x")));
+        assertEquals(notANumber, em.getMessage(new RemoteException("remote", new NumberFormatException("x"))));
+        assertEquals(notANumber, em.getMessage(new JBossTestException(new NumberFormatException("x"))));
+        // without a cause they get the default text
+        assertEquals("Eroare java.rmi.RemoteException: remote", em.getMessage(new RemoteException("remote")));
+        assertEquals("Eroare org.jboss.JBossTestException: ", em.getMessage(new JBossTestException(null)));
+        assertEquals("Eroare Hibernate: db down", ErrorMessage.getInstance("ErrorMessageTestErrors", RO)
+                .getMessage(new HibernateTestException("db down")));
     }
 
     @Test

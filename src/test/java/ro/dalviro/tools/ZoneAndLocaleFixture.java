@@ -8,7 +8,7 @@ import org.junit.Before;
 
 /**
  * Test helper: saves the default time zone and locale before each test and restores them after,
- * so a test can fix them with useZoneAndLocale.
+ * so a test can fix them, with useZoneAndLocale or by hand.
  */
 public abstract class ZoneAndLocaleFixture {
 

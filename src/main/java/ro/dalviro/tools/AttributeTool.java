@@ -315,7 +315,7 @@ public class AttributeTool
                         // of the two bounds is not checked.
                         try
                         {
-                            int value = Integer.parseInt(values[i]);
+                            Integer.parseInt(values[i]);
                         }
                         catch(final NumberFormatException nfe)
                         {

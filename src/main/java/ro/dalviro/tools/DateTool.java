@@ -478,7 +478,7 @@ public class DateTool extends ObjectTool {
         if (date != null) {
             // java.sql.Date extends java.util.Date, so the same object is returned and no copy is
             // made.
-            return ((Date) date);
+            return date;
         }
         return (null);
     }

@@ -365,7 +365,7 @@ public class KeyTool {
         beginBaseIndex = result.indexOf(baseIfTag);
         endBaseIndex = result.indexOf(baseEndIfTag);
 
-        ifEvaluat = new StringBuffer().toString();
+        ifEvaluat = "";
         if ( (beginBaseIndex == -1) || (endBaseIndex == -1) ) {
           canContinue = false;
         } else {
@@ -407,7 +407,7 @@ public class KeyTool {
               }
             } else {  //!!! nu exista ramura pentru value, nu luam nimic.
               // When no ELSEIF matches the value, the whole block is dropped.
-              ifEvaluat = new StringBuffer().toString();
+              ifEvaluat = "";
             }
           }
           result = result.substring(0, beginBaseIndex) + ifEvaluat + textDupa;

@@ -162,8 +162,6 @@ public class NumberTool extends ObjectTool
 		// "0.062".
 		DecimalFormat decFormat   = new DecimalFormat( pattern, decFormatSymbols );
 
-		double currValue = 0;
-
 		StringBuffer outputStrBuffer = new StringBuffer();
 
 		try 
@@ -202,7 +200,6 @@ public class NumberTool extends ObjectTool
 		//-----------------------------
 
 		DecimalFormat decFormat = new DecimalFormat( pattern, decFormatSymbols );
-		double currValue = 0;
 		StringBuffer outputStrBuffer = new StringBuffer();
 
 		System.out.println( "inputValue = '" + inputValue + "'" );
@@ -337,8 +334,6 @@ public class NumberTool extends ObjectTool
 
 		Number  outputStrBuffer = null;
 
-		double currValue        = 0;
-
 		try 
 		{
 			outputStrBuffer = decFormat.parse( inputValue );
@@ -392,8 +387,6 @@ public class NumberTool extends ObjectTool
 
 		Number  outputStrBuffer = null;
 
-		double currValue        = 0;
-
 		try 
 		{
 			outputStrBuffer = decFormat.parse( inputValue );
@@ -435,8 +428,6 @@ public class NumberTool extends ObjectTool
 		final DecimalFormat decFormat = getDecimalFormat();
 
 		Number  outputStrBuffer = null;
-
-		double currValue        = 0;
 
 		try 
 		{
@@ -482,8 +473,6 @@ public class NumberTool extends ObjectTool
 
 		Number  outputStrBuffer = null;
 
-		double currValue        = 0;
-
 		try 
 		{
 			outputStrBuffer = decFormat.parse( inputValue );
@@ -528,8 +517,6 @@ public class NumberTool extends ObjectTool
 
 		Number  outputStrBuffer = null;
 
-		double currValue        = 0;
-
 		try 
 		{
 			outputStrBuffer = decFormat.parse( inputValue );
@@ -561,8 +548,6 @@ public class NumberTool extends ObjectTool
 	public static NumberTool getInstance( String bundleName, Locale locale, String patternKey )
 	{
 		String pattern = null;
-		int    pozPoint        = 0;
-		int    initialLength   = 0;
 
 		try 
 		{
@@ -1678,23 +1663,21 @@ public class NumberTool extends ObjectTool
 	}
 	public static double round( double doubleValue, byte ncif) {
 
-		double value = doubleValue;
 		long i = 1;
 		for (int k=0; k< ncif; k++)
 			i = i*10;
 		// Math.round adds one half and floors, so halves go up: round(2.5, 0) is 3.0 and
 		// round(-2.5, 0) is -2.0.
-		return  (double) Math.round((value*i))/i;
+		return  (double) Math.round(doubleValue*i)/i;
 	}
 	public static float round( float floatValue, byte ncif) {
 
-		float value = floatValue;
 		long i = 1;
 		for (int k=0; k< ncif; k++)
 			i = i*10;
-		// value * i is a float, and Math.round(float) returns an int, so the scaled value
+		// floatValue * i is a float, and Math.round(float) returns an int, so the scaled value
 		// saturates at Integer.MAX_VALUE. For example, round(3.0E9f, 0) gives about 2.1474836E9.
-		return  (float) Math.round((value*i))/i;
+		return  (float) Math.round(floatValue*i)/i;
 	}
 	public static Double round( Double value, byte ncif) {
 		// Unboxing means a null value throws NullPointerException; the same holds for the Float

@@ -1336,26 +1336,26 @@ public class AttributeTool
             return false;
         }
 
-    int retCode = 0;
+    int typeCode = 0;
     try
     {
       // Text that is not a number, or lies outside the short range, goes to the
       // NumberFormatException branch below.
-      retCode = Short.parseShort(str.substring(1, pos));
+      typeCode = Short.parseShort(str.substring(1, pos));
             if(isValue)
             {
                 // Accepts every AttrTypes value from 1 to 11 and rejects ATTR_TYPE_UNDEFINED.
-                if( retCode != AttrTypes.ATTR_TYPE_INTEGER &&
-                        retCode != AttrTypes.ATTR_TYPE_STRING &&
-                        retCode != AttrTypes.ATTR_TYPE_DATE &&
-                        retCode != AttrTypes.ATTR_TYPE_LIST &&
-                        retCode != AttrTypes.ATTR_TYPE_BOOL &&
-                        retCode != AttrTypes.ATTR_TYPE_INTEGER_INTERVAL &&
-                        retCode != AttrTypes.ATTR_TYPE_DATE_INTERVAL &&
-                        retCode != AttrTypes.ATTR_TYPE_DECIMAL_INTERVAL &&
-                        retCode != AttrTypes.ATTR_TYPE_PERCENT &&
-                        retCode != AttrTypes.ATTR_TYPE_DECIMAL_PERCENT &&                        
-                        retCode != AttrTypes.ATTR_TYPE_DECIMAL)
+                if( typeCode != AttrTypes.ATTR_TYPE_INTEGER &&
+                        typeCode != AttrTypes.ATTR_TYPE_STRING &&
+                        typeCode != AttrTypes.ATTR_TYPE_DATE &&
+                        typeCode != AttrTypes.ATTR_TYPE_LIST &&
+                        typeCode != AttrTypes.ATTR_TYPE_BOOL &&
+                        typeCode != AttrTypes.ATTR_TYPE_INTEGER_INTERVAL &&
+                        typeCode != AttrTypes.ATTR_TYPE_DATE_INTERVAL &&
+                        typeCode != AttrTypes.ATTR_TYPE_DECIMAL_INTERVAL &&
+                        typeCode != AttrTypes.ATTR_TYPE_PERCENT &&
+                        typeCode != AttrTypes.ATTR_TYPE_DECIMAL_PERCENT &&                        
+                        typeCode != AttrTypes.ATTR_TYPE_DECIMAL)
                 {
                     System.out.println("The attribute value is invalid "
                         + "(the value of the attribute type is invalid)!");
@@ -1367,7 +1367,7 @@ public class AttributeTool
             else
             {
                 // Constraint strings accept only the two ConstraintTypes values.
-                if( retCode == ConstraintTypes.CONSTRAINT_TYPE_INTERVAL || retCode == ConstraintTypes.CONSTRAINT_TYPE_LIST )
+                if( typeCode == ConstraintTypes.CONSTRAINT_TYPE_INTERVAL || typeCode == ConstraintTypes.CONSTRAINT_TYPE_LIST )
                     return true;
                 System.out.println("The attribute constraint is invalid "
                     + "(the value of the constraint type is invalid)!");

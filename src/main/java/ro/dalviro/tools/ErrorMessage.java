@@ -309,13 +309,13 @@ public class ErrorMessage {
         return getMessageFromBundle(idMessageEroare);
     }
 
-    private String getMessageFromBundle(String buff) {
+    private String getMessageFromBundle(String key) {
         try {
 
             // Properties are read as ISO-8859-1. Re-encoding to those bytes and decoding them as
             // UTF-8 lets bundle files be written in UTF-8. Any failure, including a missing key or
             // bundle, gives null.
-            return new String(resBoundle.getString(buff).getBytes("8859_1"), "UTF-8");
+            return new String(resBoundle.getString(key).getBytes("8859_1"), "UTF-8");
 
         } catch (Exception e) {
             return null;

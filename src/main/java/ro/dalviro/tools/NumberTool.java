@@ -288,7 +288,7 @@ public class NumberTool extends ObjectTool
 
 		DecimalFormat decFormat   = getDecimalFormat();
 
-		Number  outputStrBuffer = null;
+		Number  outputNumber = null;
 
 		try {
 
@@ -296,7 +296,7 @@ public class NumberTool extends ObjectTool
 			// use, so "12abc" yields 12. It returns a Long for whole values in range and a Double
 			// otherwise. There is no blank check here: null or unparseable text is logged and null
 			// is returned.
-			outputStrBuffer = decFormat.parse( inputValue );	
+			outputNumber = decFormat.parse( inputValue );	
 
 		}
 		catch (Exception e)
@@ -304,7 +304,7 @@ public class NumberTool extends ObjectTool
 			System.out.println( "Exceptie in NumberTool [public Number parse( String inputValue )], la parsarea valorii '" + inputValue + "' folosind pattern-ul: '" + pattern + "'" );
 		}
 
-		return outputStrBuffer;
+		return outputNumber;
 	} // parse
 
 
@@ -332,11 +332,11 @@ public class NumberTool extends ObjectTool
 
 		DecimalFormat decFormat = getDecimalFormat();
 
-		Number  outputStrBuffer = null;
+		Number  outputNumber = null;
 
 		try 
 		{
-			outputStrBuffer = decFormat.parse( inputValue );
+			outputNumber = decFormat.parse( inputValue );
 
 		}
 		catch (Exception e)
@@ -345,14 +345,14 @@ public class NumberTool extends ObjectTool
 			return null;
 		}
 
-		BigDecimal bigDecimal1 = new BigDecimal( outputStrBuffer.doubleValue() );
+		BigDecimal bigDecimal1 = new BigDecimal( outputNumber.doubleValue() );
 		// The result is built from the Number's text rather than its double. A parsed 0.1 gives
 		// 0.1 this way, while new BigDecimal(0.1) would give
 		// 0.1000000000000000055511151231257827021181583404541015625.
-		BigDecimal bigDecimal2 = new BigDecimal( outputStrBuffer.toString() );
+		BigDecimal bigDecimal2 = new BigDecimal( outputNumber.toString() );
 
-		System.out.println( "output.doubleValue() = '" + outputStrBuffer.doubleValue() + "'" );
-		System.out.println( "output.toString() = '" + outputStrBuffer.toString() + "'" );
+		System.out.println( "output.doubleValue() = '" + outputNumber.doubleValue() + "'" );
+		System.out.println( "output.toString() = '" + outputNumber.toString() + "'" );
 		System.out.println( "BD1 = '" + bigDecimal1 + "'" );
 		System.out.println( "BD2 = '" + bigDecimal2 + "'" );
 
@@ -385,11 +385,11 @@ public class NumberTool extends ObjectTool
 
 		DecimalFormat decFormat = getDecimalFormat();
 
-		Number  outputStrBuffer = null;
+		Number  outputNumber = null;
 
 		try 
 		{
-			outputStrBuffer = decFormat.parse( inputValue );
+			outputNumber = decFormat.parse( inputValue );
 
 		}
 		catch (Exception e)
@@ -398,7 +398,7 @@ public class NumberTool extends ObjectTool
 			return null;
 		}
 
-		Double doubleValue = new Double( outputStrBuffer.doubleValue() );
+		Double doubleValue = new Double( outputNumber.doubleValue() );
 
 		return doubleValue;	
 	}
@@ -427,11 +427,11 @@ public class NumberTool extends ObjectTool
 
 		final DecimalFormat decFormat = getDecimalFormat();
 
-		Number  outputStrBuffer = null;
+		Number  outputNumber = null;
 
 		try 
 		{
-			outputStrBuffer = decFormat.parse( inputValue );
+			outputNumber = decFormat.parse( inputValue );
 
 		}
 		catch ( final Exception e)
@@ -442,7 +442,7 @@ public class NumberTool extends ObjectTool
 
 		// intValue drops the fraction and narrows, so "3.9" gives 3. A whole value beyond the int
 		// range comes back as a Long and keeps only its low 32 bits.
-		final Integer integerValue = new Integer( outputStrBuffer.intValue() );
+		final Integer integerValue = new Integer( outputNumber.intValue() );
 
 		return integerValue;	
 	}
@@ -471,11 +471,11 @@ public class NumberTool extends ObjectTool
 
 		final DecimalFormat decFormat = getDecimalFormat();
 
-		Number  outputStrBuffer = null;
+		Number  outputNumber = null;
 
 		try 
 		{
-			outputStrBuffer = decFormat.parse( inputValue );
+			outputNumber = decFormat.parse( inputValue );
 
 		}
 		catch ( final Exception e)
@@ -485,7 +485,7 @@ public class NumberTool extends ObjectTool
 		}
 
 		// longValue drops the fraction, so "2.7" gives 2.
-		final Long longValue = new Long(  outputStrBuffer.longValue() );
+		final Long longValue = new Long(  outputNumber.longValue() );
 
 		return longValue;	
 	}
@@ -515,11 +515,11 @@ public class NumberTool extends ObjectTool
 
 		DecimalFormat decFormat = getDecimalFormat();
 
-		Number  outputStrBuffer = null;
+		Number  outputNumber = null;
 
 		try 
 		{
-			outputStrBuffer = decFormat.parse( inputValue );
+			outputNumber = decFormat.parse( inputValue );
 
 		}
 		catch (Exception e)
@@ -529,7 +529,7 @@ public class NumberTool extends ObjectTool
 		}
 
 		// floatValue narrows the parsed value to float precision.
-		Float floatValue = new Float(  outputStrBuffer.floatValue() );
+		Float floatValue = new Float(  outputNumber.floatValue() );
 
 		return floatValue;	
 	}

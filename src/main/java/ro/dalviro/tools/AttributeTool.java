@@ -451,8 +451,8 @@ public class AttributeTool
      */
     public static Object getAttributeValuesFromStringAsObject(final String attrValue)
     {
-        // -1 is AttrTypes.ATTR_TYPE_UNDEFINED, which skips the type match in the overload.
-        return getAttributeValuesFromStringAsObject((short)-1, attrValue);
+        // ATTR_TYPE_UNDEFINED skips the type match in the overload.
+        return getAttributeValuesFromStringAsObject(AttrTypes.ATTR_TYPE_UNDEFINED, attrValue);
     }
 
     /**
@@ -1152,9 +1152,9 @@ public class AttributeTool
                 if(firstValue != null)
                 {
             if(!((Boolean)firstValue).booleanValue())
-              ret += "0";
+              ret += BOOL_VALUE_FALSE;
             else
-              ret += "1";
+              ret += BOOL_VALUE_TRUE;
                     ret += VALUES_SEPARATOR;
                 }
             }
@@ -1241,7 +1241,7 @@ public class AttributeTool
                 // Only the stored texts "0" and "1" pass this check. convertToObject is looser and
                 // reads any other non-blank text as true, so a value that skips this check still
                 // loads as true.
-                if(attrValues.length > 0 && !StringTool.nullOrBlank(attrValues[0]) && !attrValues[0].equals("0") && !attrValues[0].equals("1"))
+                if(attrValues.length > 0 && !StringTool.nullOrBlank(attrValues[0]) && !attrValues[0].equals(BOOL_VALUE_FALSE) && !attrValues[0].equals(BOOL_VALUE_TRUE))
                 {
                     System.out.println("The format of attribute value is invalid (the attribute value is not a boolean)!");
                     return ValidityRetCodes.RET_CODE_INVALID_FORMAT;

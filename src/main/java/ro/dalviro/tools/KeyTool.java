@@ -522,7 +522,7 @@ public class KeyTool {
               lastIndexEnd = -1;
               ifBeginIndex = current.indexOf(separatorForIds);
               if (ifBeginIndex != -1) { //incerc sa vad daca avem if nested.
-                // Needs two separators; otherwise the plain suffix at 499 applies.
+                // Needs two separators; otherwise the plain suffix below applies.
                 ifEndIndex = current.indexOf(separatorForIds, ifBeginIndex + 1);
                 if (ifEndIndex != -1) {
                   isIfNestedOrWhileNested = true;  //pentru suffix + separator + ids

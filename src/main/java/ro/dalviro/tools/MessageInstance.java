@@ -67,8 +67,8 @@ public class MessageInstance {
       try {
         // A properties-backed ResourceBundle reads its file as ISO-8859-1. Taking those chars back
         // as bytes and decoding the bytes as UTF-8 recovers text that was saved in UTF-8. For
-        // example, a two-byte UTF-8 letter read as two Latin-1 chars becomes one char again at
-        // 658.
+        // example, a two-byte UTF-8 letter read as two Latin-1 chars becomes one char again in
+        // getMessage.
         ResourceBundle rs = ResourceBundle.getBundle(messageBundleName, currentLocale);
         setMessageInstanceBundle(messageBundleName, rs);
       } catch (MissingResourceException ex){
@@ -157,7 +157,7 @@ public class MessageInstance {
 
       result = new String(messageInstanceBundle.getString(key).getBytes("8859_1"), "UTF-8");
     }  catch (MissingResourceException ex) {
-      // An unknown key, or a failed conversion at 662, gives back the key text.
+      // An unknown key, or a failed conversion, gives back the key text.
       return key;
     } catch (Exception ex) {
       return key;

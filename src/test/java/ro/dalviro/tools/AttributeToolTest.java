@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 
 import org.junit.Test;
 
@@ -17,8 +16,6 @@ import ro.dalviro.tools.AttributeTool.DisplayModes;
 import ro.dalviro.tools.AttributeTool.ValidityRetCodes;
 
 public class AttributeToolTest extends ZoneAndLocaleFixture {
-
-    private static final Locale RO = new Locale("ro", "RO");
 
     private static Date day(int year, int month, int day) {
         Calendar cal = Calendar.getInstance();

@@ -18,8 +18,6 @@ import org.junit.Test;
 
 public class ErrorMessageTest extends ZoneAndLocaleFixture {
 
-    private static final Locale RO = new Locale("ro", "RO");
-
     @Test
     public void turnsExceptionsIntoLocalizedText() {
         Locale.setDefault(RO);

@@ -9,8 +9,6 @@ import org.junit.Test;
 
 public class MessageInstanceTest extends ZoneAndLocaleFixture {
 
-    private static final Locale RO = new Locale("ro", "RO");
-
     @Test
     public void readsLocalizedMessagesWithArguments() {
         Locale.setDefault(RO);

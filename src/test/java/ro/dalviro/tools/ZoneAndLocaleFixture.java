@@ -12,6 +12,8 @@ import org.junit.Before;
  */
 public abstract class ZoneAndLocaleFixture {
 
+    protected static final Locale RO = new Locale("ro", "RO");
+
     private TimeZone savedZone;
     private Locale savedLocale;
 

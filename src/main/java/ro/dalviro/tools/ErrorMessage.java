@@ -170,12 +170,12 @@ public class ErrorMessage {
                 }
             }
             // Without any localized text, errorText stays alone and gets no "; " or "null".
-            if (StringTool.nullOrBlank(errorText)) {
-                errorText = "";
-            } else if (!StringTool.nullOrBlank(localised)) {
-                errorText += "; ";
-            }
             if (!StringTool.nullOrBlank(localised)) {
+                if (!StringTool.nullOrBlank(errorText)) {
+                    errorText += "; ";
+                } else {
+                    errorText = "";
+                }
                 errorText += localised;
             }
 
